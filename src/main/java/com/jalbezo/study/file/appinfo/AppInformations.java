@@ -53,7 +53,6 @@ public class AppInformations
 	 */
 	public static void init()
 	{
-		AppInformation aAppInformation = null;
 		// With HOME "/" on Unix the file read is "//attconfig.xml".
 		properties = new XMLProperties(HOME + File.separator + CONFIG_FILENAME);
 		String[] elements = properties.getChildrenProperties("");
@@ -74,7 +73,6 @@ public class AppInformations
 	 */
 	public static void init(String path)
 	{
-		AppInformation aAppInformation = null;
 		properties = new XMLProperties(
 				path + File.separator + CONFIG_FILENAME);
 		String[] elements = properties.getChildrenProperties("");
