@@ -34,7 +34,7 @@ public class AppInformation
 			aAppInformation.setPath((String) _properties.get(PATH));
 			// An empty size string becomes 0 and "1024" becomes 1024. An absent key passes null to
 			// parseInt, which throws, so the whole entry is rejected.
-			aAppInformation.setSize(Integer.parseInt("".equals((String) _properties.get(SIZE)) ? "0"
+			aAppInformation.setSize(Integer.parseInt("".equals(_properties.get(SIZE)) ? "0"
 					: (String) _properties.get(SIZE)));
 			aAppInformation.setDeniedFile((String) _properties.get(DENIED));
 			aAppInformation.setAllowedFile((String) _properties.get(ALLOWED));
